@@ -1,0 +1,9 @@
+package com.sun.enterprise.deployment;
+
+/**
+ * This class is the base class of the descriptor objects that the DOM
+ * nodes are adapted to.
+ *
+ */
+public class Descriptor {
+}
