@@ -9,16 +9,12 @@ import java.util.logging.Logger;
  */
 public class LogDomains {
 
-    /** The resource bundle holding the logged messages. */
-    public static final String RESOURCE_BUNDLE
-        = "com.sun.enterprise.logging.LogStrings";
-
     /**
      * return the logger of that name.
      * @param String name
      * @return Logger logger
      */
     public static Logger getLogger(String name) {
-        return Logger.getLogger(name, RESOURCE_BUNDLE);
+        return Logger.getLogger(name, "com.sun.enterprise.logging.LogStrings");
     }
 }
