@@ -174,17 +174,14 @@ public final class GenerateReport {
      * caller carries on.
      */
     public void copyFiles(File src, File dst) {
-        try {
-            InputStream in = new FileInputStream(src);
-            OutputStream out = new FileOutputStream(dst);
+        try (InputStream in = new FileInputStream(src);
+             OutputStream out = new FileOutputStream(dst)) {
             
             byte[] buf = new byte[1024];
             int len;
             while ((len = in.read(buf)) > 0) {
                 out.write(buf, 0, len);
             }
-            in.close();
-            out.close();
             
         } catch (IOException ex) {
             _logger.log(Level.SEVERE, "copyFile.fail");            
