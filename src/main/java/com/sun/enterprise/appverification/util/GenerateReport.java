@@ -100,24 +100,24 @@ public final class GenerateReport {
      */
     private File getLocalizedXSL(String root, Locale locale){
         String AVKHome = System.getProperty("j2ee.appverification.home");
-        String XSLFileName = ".xsl";
+        String XSLExtension = ".xsl";
         File styleSheet = new File(AVKHome+File.separator + "xsl" 
                                    + File.separator + root + "SS_"+ 
-                                   locale.toString() + XSLFileName);
+                                   locale.toString() + XSLExtension);
         if (styleSheet.exists()){
             return styleSheet; 
         }
         else{
             styleSheet = new File(AVKHome+File.separator + "xsl" 
                                   + File.separator + root + "SS_" + 
-                                  locale.getLanguage() + XSLFileName);
+                                  locale.getLanguage() + XSLExtension);
               if (styleSheet.exists()){
                   return styleSheet;
               }
               else{
                   styleSheet = new File(AVKHome+File.separator + "xsl" 
                                         + File.separator + root + "SS" 
-                                        + XSLFileName);
+                                        + XSLExtension);
                   return styleSheet;
               }
         }  
