@@ -33,10 +33,10 @@ public class EjbInstrumentNode extends AbstractNode  {
         super.setDescriptor(ejbDesc);
         // Each call appends a new enterprise-bean element, so calling it twice with the same
         // descriptor duplicates the bean.
-        Node beans = appendChild(rootNode, "enterprise-bean");
-        appendTextChild(beans, "app-name", ejbDesc.getAppName());
-        appendTextChild(beans, "jar-name", ejbDesc.getJarFilename());
-        appendTextChild(beans, "bean-name", 
+        Node bean = appendChild(rootNode, "enterprise-bean");
+        appendTextChild(bean, "app-name", ejbDesc.getAppName());
+        appendTextChild(bean, "jar-name", ejbDesc.getJarFilename());
+        appendTextChild(bean, "bean-name", 
             ejbDesc.getBeanName());
         // The list must be non-null and hold only MethodInstrumentDescriptor entries; any other
         // type fails the cast.
@@ -44,7 +44,7 @@ public class EjbInstrumentNode extends AbstractNode  {
         for(int i=0; i<methodList.size(); i++) {
             MethodInstrumentDescriptor mid 
                 = (MethodInstrumentDescriptor) methodList.get(i);
-            Node method = appendChild(beans, "method");
+            Node method = appendChild(bean, "method");
             appendTextChild(method, "method-signature", 
                 mid.getMethodSig());
             // The counter is written as its decimal string, e.g. 12 becomes "12".
